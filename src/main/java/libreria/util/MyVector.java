@@ -11,7 +11,7 @@ import java.util.Vector;
 public class MyVector extends Vector {
 
     /**
-     * Never assigned after construction, so toArray() below always takes the Object branch.
+     * Set by the constructors that take a Class, so toArray() below returns an array of that type.
      */
     private Class arrayType = null;
 
@@ -42,6 +42,7 @@ public class MyVector extends Vector {
         // of another type throws ArrayStoreException.
         this.elementData = (Object[]) Array.newInstance(classArrayType, capacitaIniziale);
         this.capacityIncrement = incrementoCapacita;
+        this.arrayType = classArrayType;
     }
 
     public MyVector(Class classArrayType) {

@@ -59,8 +59,8 @@ class InterpreteFilePannello
 		return new TipiBeanPannello(tipo,pannellos);
 	}
 	/**
-	 * Stops at the first name that is itself a bundle key and expands it recursively; later names
-	 * are not looked up. Returns the input when no name is a key.
+	 * Every name that is itself a bundle key is replaced by its types, expanded recursively.
+	 * Returns the input when no name is a key.
 	 */
 	private String[] getNomiTipi(String[] nomi)
 	{
@@ -71,7 +71,8 @@ class InterpreteFilePannello
 			try
 			{
 				tipi = getNomiTipi(getResourceBundleTipi().getStringArray(nomi[i]));
-				return (String[])new MyArray(nomi,String.class).replace(i,i+1,tipi).arrayValue();
+				nomi = (String[])new MyArray(nomi,String.class).replace(i,i+1,tipi).arrayValue();
+				i += tipi.length-1;
 			}
 			catch(MissingResourceException e)
 			{ }

@@ -140,10 +140,10 @@ public class CodiceStudio
 
 		if(tipo == VECCHIO)
 		{
-			// For COLONNA the letter becomes 'a'+incremento rather than being shifted. Any other
-			// field adds to the row and drops the letter.
+			// For COLONNA the letter moves on by incremento. Any other field adds to the row and
+			// drops the letter.
 			if((hasColonna()) && (campo == COLONNA))
-				return formatVecchio(getRigaVecchio(),incremento,true);
+				return formatVecchio(getRigaVecchio(),getColonnaVecchio()-'a'+incremento,true);
 			return formatVecchio(getRigaVecchio()+incremento,0,false);
 		}
 		else if(tipo == NUOVO)

@@ -169,8 +169,8 @@ public abstract class InterpreteRecordFileSequenziale
 	
 	public boolean isCalcolato() throws IOException
 	{
-		// Not cached, and negated: a stored "1" yields false.
-		calcolato = !UtilityGerico.toBoolean(subString("calcolato"));
+		// Not cached: the field is read on every call.
+		calcolato = UtilityGerico.toBoolean(subString("calcolato"));
 		return calcolato;
 	}
 
