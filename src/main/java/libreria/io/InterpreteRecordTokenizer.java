@@ -1,5 +1,7 @@
 package libreria.io;
 
+import libreria.util.MyStringTokenizer;
+
 /*
  * Non e una classe completamente didaktic'ok,
  * vedere se e necessario modificarla
@@ -10,14 +12,14 @@ public class InterpreteRecordTokenizer {
 	private String[] valori = null;
 	
 	public InterpreteRecordTokenizer(String recordTokenizzato) {
-
+		valori = new MyStringTokenizer(recordTokenizzato, "*").getTokens();
 	}
 
 	public String getValore(int iVal) {
-		return null;
+		return valori[iVal];
 	}
 	
 	public String getValore(String iVal) {
-		return null;
+		return getValore(Integer.parseInt(iVal));
 	}
 }

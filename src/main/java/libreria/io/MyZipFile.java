@@ -91,7 +91,8 @@ public void extractAll(final String dirPath) throws IOException {
 
 public void extractTo(final String zipEntryName, final byte target[]) throws IOException {
 	final ZipEntry zipEntry = getEntry(zipEntryName);
-	extract(zipEntry);
+	final byte[] data = extract(zipEntry);
+	System.arraycopy(data, 0, target, 0, data.length);
 }
 
 public void extractTo(final String zipEntryName, final File targetFile) throws IOException {

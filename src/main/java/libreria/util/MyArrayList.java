@@ -48,7 +48,7 @@ public static Collection arrayToCollection(final Object[] arr) {
 	};
 }
 public MyArrayList subMyArrayList(int from) {
-	return subMyArrayList(from, size() - 1);
+	return subMyArrayList(from, size());
 }
 /**
  * Positions from (inclusive) to to (exclusive) are copied at once into a new list by the

@@ -50,6 +50,25 @@ public abstract class ClassEditor extends AbstractEditor {
 		return tags;
 	}
 	
+	/**
+	 * Stores the value of the constant named s, the value that getAsText reads back.
+	 */
+	public void setAsText(String s) throws IllegalArgumentException {
+		for(int i=0; i<tags.length; i++)
+		{
+			if(s.equals(tags[i]))
+			{
+				try{
+					setValue(proprieta[i].get(null));
+					return;
+				}catch(IllegalAccessException e){
+					throw new IllegalArgumentException(s);
+				}
+			}
+		}
+		throw new IllegalArgumentException(s);
+	}
+	
 	private void initialize() {
 		classe = getClassWithConstants();
 		
