@@ -1067,26 +1067,48 @@ public class MyString
 	}
 
         /**
-         * Cerca nella stringa i caratteri indicati.
+         * Restituisce una copia della stringa, dalla quale sono stati rimossi
+         * caratteri iniziali e finali, senza distinguere maiuscole e minuscole.
          *
          * @param characters Caratteri
-         * @return Sempre <code>null</code>.
+         * @return Stringa senza caratteri iniziali e finali.
          */
 	public String trimIgnoreCase(char[] characters)
 	{
-		for(int i=0; i<characters.length; i++)
+		int    start = 0;
+		int    end   = string.length();
+		char[] text  = string.toCharArray();
+		boolean same = true;
+		
+		// Same as trim(char[]), but compared after Character.toLowerCase. The tail scan stops at
+		// start, so a string made only of members of the set gives "".
+		for(int i=0; (i<text.length) && (same); i++)
 		{
-			for(int j=0; j<string.length(); j++)
-			{
-				if(string.charAt(j) == characters[i])
+			same = false;
+			
+			for(int j=0; (j<characters.length) && (!same); j++)
+				if(Character.toLowerCase(text[i]) == Character.toLowerCase(characters[j]))
 				{
-			    		trimIgnoreCase(characters[i]);
-			    		j = 0;
+					start++;
+					same = true;
 				}
-			}
 		}
 		
-		return null;
+		same = true;
+		
+		for(int i=end-1; (i>=start) && (same); i--)
+		{
+			same = false;
+			
+			for(int j=0; (j<characters.length) && (!same); j++)
+				if(Character.toLowerCase(text[i]) == Character.toLowerCase(characters[j]))
+				{
+					end--;
+					same = true;
+				}
+		}
+		
+		return string.substring(start, end);
 	}
 
         /**

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class TestoTest {
 
@@ -27,11 +28,17 @@ class TestoTest {
 	}
 
 	@Test
+	@Timeout(value = 5, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 	void varianteDiTrim() {
 		assertEquals("axb", new MyString("xxaxbx").trim('x'));
 		assertEquals("b", new MyString("xyxbyx").trim(new char[] { 'x', 'y' }));
 		assertEquals("X", new MyString("ababXab").trim("ab"));
 		assertEquals("b", new MyString("aAbA").trimIgnoreCase('a'));
+		assertEquals("b", new MyString("AxbXa").trimIgnoreCase(new char[] { 'a', 'x' }));
+		assertEquals("yb", new MyString("xAyb").trimIgnoreCase(new char[] { 'X', 'a' }));
+		assertEquals("Ab", new MyString("Ab").trimIgnoreCase(new char[] { 'x' }));
+		assertEquals("Ab", new MyString("Ab").trimIgnoreCase(new char[0]));
+		assertEquals("", new MyString("aXa").trimIgnoreCase(new char[] { 'A', 'x' }));
 		assertEquals("nome_1", new MyString("  (nome_1);").trimNotJavaLetterOrDigit());
 	}
 
