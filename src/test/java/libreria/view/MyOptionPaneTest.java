@@ -42,6 +42,10 @@ class MyOptionPaneTest {
 			while (true) {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof JDialog && w.isShowing()) {
+						// show() sets visible and posts COMPONENT_SHOWN, on which JOptionPane resets its
+						// value, under the tree lock: taking it first queues the click after that event.
+						synchronized (w.getTreeLock()) {
+						}
 						SwingUtilities.invokeLater(() -> {
 							List<Component> tutti = new ArrayList<>();
 							componenti(w, tutti);
