@@ -37,8 +37,14 @@ public class GestoreTabella
 						nomeTabella+File.separator+nomeTabella+".txt";
 		}
 		MyRandomAccessFile file = new MyRandomAccessFile(percorso,"r");
-		records = file.readLines();
-		file.close();
+		try
+		{
+			records = file.readLines();
+		}
+		finally
+		{
+			file.close();
+		}
 		interpreteTabella = new InterpreteTabella(records);
 	}
 	public InterpreteTabella getInterpreteTabella()

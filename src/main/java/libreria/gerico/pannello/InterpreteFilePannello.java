@@ -110,7 +110,7 @@ class InterpreteFilePannello
 				indiceValore += somma;
 			}
 			catch(MissingResourceException e)
-			{ numeri[i] = 1; }
+			{ numeri[i] = 1; indiceValore++; }
 		}
 		return numeri;
 	}

@@ -94,7 +94,8 @@ public class InterpreteTabella {
 
 			if (S.equalsIgnoreCase("mattonef") || S.equalsIgnoreCase("mattoneg")) {
 				// Only the row right after the section header is replaced, so the keyword must sit
-				// there; on read failure the row stays.
+				// there; on read failure the row stays. When the keyword is the last row, the end
+				// of the section already set moves past the inserted lines.
 				try {
 					// sostituisce la riga dopo l'inizio sezione con il contenuto del file in "dati"
 					MyBufferedReader mb =
@@ -105,13 +106,19 @@ public class InterpreteTabella {
 								+ File.separator
 								+ S.toLowerCase()
 								+ ".txt");
-					String[] righeMB = mb.readLines();
-					mb.close();
+					String[] righeMB;
+					try {
+						righeMB = mb.readLines();
+					} finally {
+						mb.close();
+					}
 					MyArray arrayOrig = new MyArray(righe);
 					righe =
 						(String[]) arrayOrig
 							.replace(inizio + 1, inizio + 2, righeMB)
 							.arrayValue();
+					if (fine > -1)
+						fine += righeMB.length - 1;
 				} catch (IOException io) {
 					io.printStackTrace();
 				}

@@ -34,10 +34,10 @@ public class RigaTabellaBeanModel {
 
 		// caso con property
 		String s = getProperty(tipo);
-		StringTokenizer st3 = new StringTokenizer(s, "*");
+		StringTokenizer st3 = new StringTokenizer(s == null ? "" : s, "*");
 		int num = st3.countTokens();
 		// A beans.txt value with two or more "*" parts, such as "N*5", sets the length over the
-		// row's own; else the row's fourth part, else 1.
+		// row's own; else, or when the type is not in beans.txt, the row's fourth part, else 1.
 		if (num > 1) {
 			st3.nextToken();
 			lunghezza = Integer.parseInt(st3.nextToken());
@@ -84,15 +84,21 @@ public class RigaTabellaBeanModel {
 				+ File.separator
 				+ "beans.txt";
 
-		// Loaded once; if the file cannot be read the table stays empty, every lookup returns null
-		// and the file is not tried again.
+		// Loaded once it has been read; if the file cannot be read this lookup returns null and
+		// the next one tries the file again.
 		if (beans == null)
 			try {
-				beans = new Properties();
 				FileInputStream fis = new FileInputStream(filename);
-				beans.load(fis);
+				try {
+					Properties letti = new Properties();
+					letti.load(fis);
+					beans = letti;
+				} finally {
+					fis.close();
+				}
 			} catch (IOException io) {
 				System.out.println("Impossibile trovare il file: " + filename);
+				return null;
 			}
 		return beans.getProperty(tipo);
 
@@ -111,8 +117,10 @@ public class RigaTabellaBeanModel {
 	 * @return boolean
 	 */
 	public boolean isNumerico() {
-		// Relies on beans having been loaded by the constructor's getProperty call.
-		String valoreBeans = (String) this.beans.get(getTipo());
+		// A type that is not in beans.txt is not numeric.
+		String valoreBeans = getProperty(getTipo());
+		if (valoreBeans == null)
+			return false;
 		StringTokenizer st = new StringTokenizer(valoreBeans, "*");
 		String tipoBeans = st.nextToken();
 		return tipoBeans.equals("N");

@@ -18,8 +18,8 @@ public class SezioneTabella {
 	 */
 	public SezioneTabella(String[] righe, int inizio, int fine) {
 		super();
-		String S = righe[inizio];
-		// Strips the brackets: "[S*Testa]" becomes "S*Testa".
+		String S = righe[inizio].trim();
+		// Strips the brackets: " [S*Testa] " becomes "S*Testa".
 		S = S.substring(1, S.length() - 1);
 		this.impostaIdentificativi(S);
 

@@ -88,8 +88,12 @@ public class CodiceStudio
 
 	private NumberFormat getNumberFormat()
 	{
+		// No grouping: row 1234 stays "1234".
 		if(numberFormat == null)
+		{
 			numberFormat = NumberFormat.getInstance();
+			numberFormat.setGroupingUsed(false);
+		}
 		return numberFormat;
 	}
 

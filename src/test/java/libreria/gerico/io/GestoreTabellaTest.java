@@ -81,6 +81,7 @@ class GestoreTabellaTest {
 		Path dati = Files.createDirectories(cartella.resolve("dati").resolve("studio"));
 		Files.copy(Path.of("dati", "beans.txt"), cartella.resolve("dati").resolve("beans.txt"));
 		Files.write(dati.resolve("studio.txt"), List.of("[A*Quadro A]", "NU*A01*Numero*3", "CF*A02*Nome"));
+		Files.write(cartella.resolve("dati").resolve("mattoneg.txt"), List.of("NU*G01*Uno", "NU*G02*Due", "NU*G03*Tre"));
 		String cartellaLavoro = System.getProperty("user.dir");
 		System.setProperty("user.dir", cartella.toString());
 		try {
@@ -92,6 +93,9 @@ class GestoreTabellaTest {
 			// a row length is kept when beans.txt has none; without one it is 1
 			assertEquals(1, sezioni[0].getRigheBeansModel()[1].getLunghezza());
 			assertNull(sezioni[0].getTipologiaReddito());
+			// a mattone row that ends the table brings in every line of its file
+			sezioni = new InterpreteTabella(new String[] { "[G*Quadro G]", "mattoneg" }).getSezioni();
+			assertArrayEquals(new String[] { "G01", "G02", "G03" }, codici(sezioni[0]));
 		} finally {
 			System.setProperty("user.dir", cartellaLavoro);
 		}
@@ -100,11 +104,15 @@ class GestoreTabellaTest {
 	@Test
 	void righeDiSezione() {
 		InterpreteTabella tabella = new InterpreteTabella(new String[] {
-			"[S*Uno]", "CF*A01*Nome*5#sola scrittura", "(F)", "(NQ)", "[T*Due]", "-", "x=1" });
+			"[S*Uno]", "CF*A01*Nome*5#sola scrittura", "ZZ*A02*Ignoto*7", "ZZ*A03*Ignoto", "(F)", "(NQ)", "[T*Due]", "-", "x=1" });
 		SezioneTabella[] sezioni = tabella.getSezioni();
 		assertEquals(Arrays.asList("Uno", "Due"), Arrays.asList(sezioni[0].getNome(), sezioni[1].getNome()));
 		assertTrue(sezioni[0].getRigheBeansModel()[0].isSolaScrittura());
 		assertEquals(5, sezioni[0].getRigheBeansModel()[0].getLunghezza());
+		// a type missing from beans.txt keeps the row's length, else 1, and is not numeric
+		assertEquals(7, sezioni[0].getRigheBeansModel()[1].getLunghezza());
+		assertEquals(1, sezioni[0].getRigheBeansModel()[2].getLunghezza());
+		assertFalse(sezioni[0].getRigheBeansModel()[2].isNumerico());
 		// (F) takes the rest of the body: the (NQ) after it marks the fixed part only
 		assertFalse(sezioni[0].isQuadroMultiplo());
 		assertTrue(sezioni[0].getSezioneTabellaParteFissa().isQuadroMultiplo());

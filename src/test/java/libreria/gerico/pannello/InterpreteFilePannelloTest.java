@@ -50,6 +50,10 @@ class InterpreteFilePannelloTest {
 		assertEquals("2", lista.getProprieta(0).getTipoValore(0).getValore());
 		assertEquals("[Ljava.lang.String;", lista.getProprieta(1).getTipoValore(0).getTipo());
 		assertEquals("Titolo", lista.getProprieta(2).getTipoValore(0).getValore());
+		// a plain type before the array moves the offset on, so the count is the value "2"
+		TipiBeanPannello elenco = interpreta("Elenco*2*a*b")[0];
+		assertEquals(1, elenco.getNumeroBeansPannello());
+		assertEquals("[Ljava.lang.String;", elenco.getBeanPannello(0).getProprieta(0).getTipoValore(1).getTipo());
 	}
 
 	@Test

@@ -9,7 +9,7 @@ public class ModelloDichiarazioneModel extends DefaultComboBoxModel
 	public ModelloDichiarazioneModel()
 	{
 		super(GericoConstants.MODELLI_DICHIARAZIONE);
-		setSelectedIndex(0);
+		setSelectedIndex(1);
 	}
 	/**
 	 * Indices here are 1-based, one more than the list position, so they match the model codes; -1
