@@ -51,7 +51,7 @@ public int compareTo(final File file) {
 }
 
 public int compareTo(final Object o) {
-	return ((Comparable)file).compareTo(o);
+	return ((Comparable)file).compareTo(o instanceof MyFile ? ((MyFile)o).file : o);
 }
 
 public boolean createNewFile() throws IOException {
@@ -75,7 +75,7 @@ public void deleteOnExit() {
 }
 
 public boolean equals(final Object o) {
-	return file.equals(o);
+	return file.equals(o instanceof MyFile ? ((MyFile)o).file : o);
 }
 
 public boolean exists() {

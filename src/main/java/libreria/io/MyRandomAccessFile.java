@@ -19,11 +19,11 @@ public MyRandomAccessFile(final String fileName, final String mode) throws IOExc
 }
 
 /**
- * Reads length() bytes starting at the current file pointer. readFully throws EOFException unless
- * the pointer is at 0. The int cast assumes the file fits in one array.
+ * Reads the bytes from the current file pointer to the end. The int cast assumes the file fits in
+ * one array.
  */
 public byte[] readBytes() throws IOException {
-	final byte[] bytes = new byte[(int)length()];
+	final byte[] bytes = new byte[(int)(length() - getFilePointer())];
 	readFully(bytes);
 	return bytes;
 }
@@ -61,7 +61,7 @@ public void writeLines(final String[] strings) throws IOException {
  * target keeps its trailing bytes.
  */
 public void copy(final File file) throws IOException {
-	final byte bytes[] = new byte[(int)length()];
+	final byte bytes[] = new byte[(int)(length() - getFilePointer())];
 	readFully(bytes);
 	final RandomAccessFile raf = new RandomAccessFile(file, "rw");
 	raf.write(bytes);

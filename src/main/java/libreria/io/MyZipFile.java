@@ -24,7 +24,8 @@ public MyZipFile(final String filePath) throws IOException {
 }
 
 /**
- * The fields hold only the streams opened by the most recent extract calls.
+ * The fields hold only the streams opened by the most recent extract calls; the output stream is
+ * already closed by then.
  */
 public void close() throws IOException {
 	super.close();
@@ -47,13 +48,17 @@ private byte[] extract(final ZipEntry zipEntry) throws IOException {
 
 /**
  * The output stream is opened before the entry is read, so the target is created or truncated even
- * if reading fails.
+ * if reading fails. It is closed once the entry is written.
  */
 private void extract(final ZipEntry zipEntry, final File targetFile) throws IOException {
 	final FileOutputStream fos = new FileOutputStream(targetFile);
 	this.fileOutputStream = fos;
-	final byte[] data = extract(zipEntry);
-	fos.write(data);
+	try {
+		final byte[] data = extract(zipEntry);
+		fos.write(data);
+	} finally {
+		fos.close();
+	}
 }
 
 public void extractAll() throws IOException {
@@ -64,8 +69,15 @@ public void extractAll(final File dir) throws IOException {
 	final Enumeration enumeration = entries();
 	for(; enumeration.hasMoreElements();) {
 		final ZipEntry zipEntry = (ZipEntry)enumeration.nextElement();
-		// Each entry name is checked before its target file is opened.
-		extract(zipEntry, entryTarget(dir, zipEntry.getName()));
+		// Each entry name is checked before its target file is opened. A folder entry only makes
+		// its folder, and a file gets the folders above it.
+		final File target = entryTarget(dir, zipEntry.getName());
+		if (zipEntry.isDirectory()) {
+			target.mkdirs();
+		} else {
+			target.getParentFile().mkdirs();
+			extract(zipEntry, target);
+		}
 	}
 }
 

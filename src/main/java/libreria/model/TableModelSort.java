@@ -209,7 +209,8 @@ public class TableModelSort extends DefaultTableModel {
 
 	/**
 	 * Starts as the identity mapping. When the model has gained a row, the new last model row is
-	 * appended at the bottom of the view.
+	 * appended at the bottom of the view; when it has lost rows, the entries of the model rows
+	 * gone are dropped and the others keep their order.
 	 */
 	private Vector getIndexes() {
 		if (indexes == null) {
@@ -218,8 +219,9 @@ public class TableModelSort extends DefaultTableModel {
 				indexes.addElement(new Integer(i));
 			}
 		} else if (indexes.size() >= getRowCount()) {
-			for (int i = getRowCount(); i < indexes.size(); i++) {
-				indexes.removeElementAt(i);
+			for (int i = indexes.size() - 1; i >= 0; i--) {
+				if (((Integer) indexes.elementAt(i)).intValue() >= getRowCount())
+					indexes.removeElementAt(i);
 			}
 		} else {
 			indexes.addElement(new Integer(getRowCount() - 1));
@@ -324,9 +326,15 @@ public class TableModelSort extends DefaultTableModel {
 	public void removeRow(int row) {
 		// Resolve the model row before the mapping changes.
 		int index = elementAtIndexes(row);
-		// Drops the entry holding the largest model index, so there is one entry per remaining
-		// model row.
-		getIndexes().removeElement(new Integer(getIndexes().size() - 1));
+		// Drops the row's entry and moves the later model rows down by one, as the model does, so
+		// the other rows keep their view order.
+		Vector indici = getIndexes();
+		indici.removeElementAt(row);
+		for (int i = 0; i < indici.size(); i++) {
+			int indice = ((Integer) indici.elementAt(i)).intValue();
+			if (indice > index)
+				indici.setElementAt(new Integer(indice - 1), i);
+		}
 		super.removeRow(index);
 		fireTableDataChanged();
 	}
@@ -336,10 +344,10 @@ public class TableModelSort extends DefaultTableModel {
 	}
 
 	/**
-	 * Indices at or beyond the comparator count are ignored.
+	 * Indices at or beyond the comparator count, and -1 for a name that is no column, are ignored.
 	 */
 	public void setComparator(Comparator comparatore, int index) {
-		if (index < getComparatori().size()) {
+		if (index > -1 && index < getComparatori().size()) {
 			getComparatori().setElementAt(comparatore, index);
 		}
 	}

@@ -188,7 +188,7 @@ public String toString() {
 
 	for (int i = 0; i < array.length; i++)
 		ris.append(", ").append(array[i]);
-	return ris.toString().substring(1);
+	return array.length == 0 ? "" : ris.toString().substring(2);
 }
 /**
  * Ritorna una stringa che contiene la sequenza degli oggetti con l'applicazione del toString su di essi.
@@ -206,6 +206,8 @@ public static String toString(Object[] arr, int from) {
  * Ritorna una stringa che contiene la sequenza degli oggetti con l'applicazione del toString su di essi.
  */
 public static String toString(Object[] arr, int from, int to) {
+	if (from == to)
+		return "";
 	StringBuffer ris = new StringBuffer(arr[from].toString());
 
 	for (int i = from + 1; i < to; i++)

@@ -91,7 +91,7 @@ public String getDescription() {
 			fullDescription = description == null? "(" : description + " (";
 			// Crea la lista delle estensioni...
 			Enumeration extensions = filters.keys();
-			if (extensions != null) {
+			if (extensions.hasMoreElements()) {
 				fullDescription += "*." + (String)extensions.nextElement();
 				while (extensions.hasMoreElements())
 					fullDescription += ", *." + (String)extensions.nextElement();

@@ -1,6 +1,7 @@
 package libreria.util;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.Collator;
 import java.util.Locale;
 import java.util.Vector;
@@ -351,8 +352,8 @@ public class MyString
     
 	/**
 	 * Confronta questa <code>String</code> con l'oggetto specificato dal parametro.
-	 * Il risultato è vero se e solo se l'argomento è <code>String</code> e rappresenta
-	 * la stessa sequenza di caratteri dell'oggetto <code>String</code>.
+	 * Il risultato è vero se e solo se l'argomento è <code>String</code> o <code>MyString</code>
+	 * e rappresenta la stessa sequenza di caratteri dell'oggetto <code>String</code>.
 	 *
 	 * @param object Oggetto da confrontare
 	 * @return <code>true</code> se le <code>String</code> sono uguali,
@@ -360,9 +361,8 @@ public class MyString
 	 */
 	public boolean equals(Object object)
 	{
-		// Delegates to String.equals, so only a String with the same characters compares equal.
-		// Another MyString does not, even when its text is identical.
-		return string.equals(object);
+		// Delegates to String.equals; a MyString is compared by its text.
+		return string.equals(object instanceof MyString ? object.toString() : object);
 	}
     
 	/**
@@ -874,8 +874,8 @@ public class MyString
 	 * presenti nella sequenza di caratteri rappresentata dalla <code>String</code> corrente.
 	 * <p>
 	 * La sottosequenza di caratteri inizia subito dopo la prima occorrenza di <code>after</code>
-	 * fino alla successiva occorrenza di <code>before</code>, cercata a partire da
-	 * <code>after.length()</code> caratteri dopo l'inizio della sottostringa.
+	 * fino alla successiva occorrenza di <code>before</code>, cercata a partire
+	 * dall'inizio della sottostringa.
 	 *
 	 * @param after Stringa dopo la quale prendere la sottostringa
 	 * @param before Stringa prima della quale fermare la sottostringa
@@ -883,12 +883,11 @@ public class MyString
 	 */
 	public String substring(String after, String before)
 	{
-		// after must occur in the string. The search for before starts after.length() characters
-		// past start, so before must appear at or beyond that point. Example: "x=[a]" with "[" and
-		// "]": start is 3, the search begins at 4 and finds "]" there, so the result is "a".
+		// after must occur in the string, and before after it. Example: "x=[a]" with "[" and "]":
+		// start is 3, the search finds "]" at 4, so the result is "a"; "x=[]" gives "".
 		int start = indexOf(after) + after.length();
 		
-		return string.substring(start, indexOf(before, start+after.length()));
+		return string.substring(start, indexOf(before, start));
 	}
     
 	/**
@@ -1002,8 +1001,8 @@ public class MyString
 		same = true;
 		
 		// The tail scan mirrors the front one from the last character, moving end down past each
-		// member of the set.
-		for(int i=end-1; (i>=0) && (same); i--)
+		// member of the set. It stops at start, so a string made only of members gives "".
+		for(int i=end-1; (i>=start) && (same); i--)
 		{
 			same = false;
 			
@@ -1034,11 +1033,11 @@ public class MyString
 		char[] text  = string.toCharArray();
 
 		// Only the leading and trailing runs of the character are dropped; inner ones stay, so
-		// "xxaxbx" with 'x' gives "axb".
+		// "xxaxbx" with 'x' gives "axb", and "xx" gives "".
 		for(int i=0; (i<text.length) && (text[i] == character); i++)
 			start++;
 		
-		for(int i=end-1; (i>=0) && (text[i] == character); i--)
+		for(int i=end-1; (i>=start) && (text[i] == character); i--)
 			end--;
 		
 		return string.substring(start, end);
@@ -1129,7 +1128,7 @@ public class MyString
 		for(int i=0; (i<text.length) && (Character.toLowerCase(text[i]) == Character.toLowerCase(character)); i++)
 			start++;
 		
-		for(int i=end-1; (i>=0) && (Character.toLowerCase(text[i]) == Character.toLowerCase(character)); i--)
+		for(int i=end-1; (i>=start) && (Character.toLowerCase(text[i]) == Character.toLowerCase(character)); i--)
 			end--;
 		
 		return string.substring(start, end);
@@ -1159,12 +1158,15 @@ public class MyString
 	public static String valueOf(double obj,
 	                             int width)
 	{
-		String tmp = String.valueOf(obj);
+		// Written without exponent and with at least one decimal: 1.23456789E7 becomes
+		// "12345678.9".
+		BigDecimal numero = BigDecimal.valueOf(obj);
+		String tmp = numero.setScale(Math.max(numero.scale(), 1)).toPlainString();
 		int    pos = tmp.indexOf(".");
 		
 		// Truncates without rounding. For 3.14159 and width 2, pos is 1, so pos+width+1 = 4
 		// characters are kept: "3.14". Width 0 gives "3.", including the point. width must not
-		// exceed the number of digits String.valueOf prints after the point.
+		// exceed the number of decimals written.
 		return new String(tmp.toCharArray(), 0, pos+width+1);
 	}
 

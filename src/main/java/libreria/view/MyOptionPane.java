@@ -146,7 +146,8 @@ public class MyOptionPane {
     public static int showConfirmDialog(Component c, String text, String title, int options) {
 
         Object[] opzioni = null;
-        // Only the three listed constants produce buttons. Any other value leaves opzioni null.
+        // The three listed constants give their buttons; any other, such as DEFAULT_OPTION, gives
+        // a single "Ok".
         switch (options) {
 
             case JOptionPane.OK_CANCEL_OPTION:
@@ -157,6 +158,9 @@ public class MyOptionPane {
                 break;
             case JOptionPane.YES_NO_CANCEL_OPTION:
                 opzioni = new Object[] { "Si", "No", "Annulla" };
+                break;
+            default:
+                opzioni = new Object[] { "Ok" };
                 break;
 
         }

@@ -110,7 +110,7 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
         }
 
         // aggiorna la larghezza della colonna
-        getColumn(getColumnName(indice_colonna)).setPreferredWidth(larghezza_default);
+        getColumnModel().getColumn(indice_colonna).setPreferredWidth(larghezza_default);
         // aggiorna l'intestazione di colonna
         getTableHeader().resizeAndRepaint();
         // aggiorna la tabella

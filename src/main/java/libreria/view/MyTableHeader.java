@@ -283,7 +283,11 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         int indice_colonna = this.table.getColumnModel().getColumnIndexAtX(e.getX());
 
         // controlla la validita' del click
+        // A release that is not valid, such as one past the last column, still clears the
+        // highlight of the press.
         if (indice_colonna == -1 || !SwingUtilities.isLeftMouseButton(e)) {
+            selectedColumnIndex = -1;
+            repaint();
             return;
         }
 
@@ -349,9 +353,12 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
      */
 
     public void setTable(JTable table) {
+        // The header listens only to its current table; null detaches it.
+        if (this.table != null)
+            this.table.removePropertyChangeListener(this);
         super.setTable(table);
-        // table must be non-null. Each call adds this header as a listener once more.
-        table.addPropertyChangeListener(this);
+        if (table != null)
+            table.addPropertyChangeListener(this);
     }
 
     // carica la classe indicata per nome

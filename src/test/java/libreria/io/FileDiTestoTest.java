@@ -30,8 +30,14 @@ class FileDiTestoTest {
 		assertEquals("UNO" + MyFile.lineSeparator + "due" + MyFile.lineSeparator, new String(raf.readChars()));
 		raf.seek(0);
 		raf.copy(d.resolve("copia.txt").toString());
+		// past 0, copy and readChars take what is left from the pointer
+		raf.seek(3 + MyFile.lineSeparator.length());
+		raf.copy(d.resolve("coda.txt").toString());
+		raf.seek(3 + MyFile.lineSeparator.length());
+		assertEquals("due" + MyFile.lineSeparator, new String(raf.readChars()));
 		raf.close();
 		assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(d.resolve("copia.txt")));
+		assertEquals("due" + MyFile.lineSeparator, Files.readString(d.resolve("coda.txt")));
 	}
 
 	@Test

@@ -55,6 +55,14 @@ class MyFileTest {
 		// only an existing regular file has an extension
 		assertNull(new MyFile(d.toFile(), "sub").getExtension());
 		assertNull(new MyFile(d.toFile(), "manca.txt").getNameLessExtension());
+
+		// a MyFile on the same path is equal, also as a key, and compares with another MyFile
+		MyFile uno = new MyFile(d.toFile(), "a.txt");
+		assertEquals(new MyFile(d.toString(), "a.txt"), uno);
+		Hashtable chiavi = new Hashtable();
+		chiavi.put(uno, "a");
+		assertEquals("a", chiavi.get(new MyFile(d.toFile(), "a.txt")));
+		assertTrue(gzip.compareTo((Object)uno) > 0);
 	}
 
 	@Test

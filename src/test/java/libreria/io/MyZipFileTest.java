@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +25,8 @@ class MyZipFileTest {
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
 			for (String nome : nomi) {
 				out.putNextEntry(new ZipEntry(nome));
-				out.write(("contenuto di " + nome).getBytes(StandardCharsets.UTF_8));
+				if (!nome.endsWith("/"))
+					out.write(("contenuto di " + nome).getBytes(StandardCharsets.UTF_8));
 			}
 		}
 		return file;
@@ -49,6 +51,20 @@ class MyZipFileTest {
 		zip.extractAll();
 		zip.close();
 		assertEquals("contenuto di c.txt", Files.readString(d.resolve("c.txt")));
+	}
+
+	@Test
+	void estraeLeCartelleEChiudeOgniFile(@TempDir Path d) throws Exception {
+		MyZipFile zip = new MyZipFile(zip(d, "sub/", "sub/x.txt", "altra/y.txt", "z.txt"));
+		File cartella = d.toFile();
+		zip.extractAll(cartella);
+		int aperti = new File("/proc/self/fd").list().length;
+		zip.extractAll(cartella);
+		// each extracted file is closed at once, not only the last one when the archive closes
+		assertTrue(new File("/proc/self/fd").list().length <= aperti);
+		zip.close();
+		assertEquals("contenuto di sub/x.txt", Files.readString(d.resolve("sub").resolve("x.txt")));
+		assertEquals("contenuto di altra/y.txt", Files.readString(d.resolve("altra").resolve("y.txt")));
 	}
 
 	@Test

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,10 +50,15 @@ class TableModelSortTest {
 		modello.setValueAt("z", 0, 1);
 		assertEquals("z", modello.getValueAt(0, 1));
 		modello.removeRow(1);
-		Set resto = new HashSet();
-		for (int r = 0; r < modello.getRowCount(); r++)
-			resto.add(modello.getValueAt(r, 1));
-		assertEquals(Set.of("z", "a"), resto);
+		assertEquals("z a", colonna(modello, 1));
+		// after a sort, a removal and a shrink keep the view order of the rows left
+		TableModelSort ordinato = modello();
+		ordinato.sort(1);
+		ordinato.removeRow(2);
+		assertEquals("a b", colonna(ordinato, 1));
+		ordinato.sort(1);
+		ordinato.setRowCount(1);
+		assertEquals("a", colonna(ordinato, 1));
 
 		TableModelSort altro = new TableModelSort(new Object[][] { { "bb" }, { "a" }, { "ccc" } },
 			new Object[] { "Testo" }, new Comparator[] { Comparator.comparing(Object::toString, Comparator.comparing(String::length)) });

@@ -17,7 +17,9 @@ class CollezioniTest {
 	void myArray() {
 		MyArray array = new MyArray(new String[] { "b", "c" });
 		array.insert("a", 0).append(new String[] { "d", "e" });
-		assertEquals("a, b, c, d, e", array.toString().trim());
+		assertEquals("a, b, c, d, e", array.toString());
+		assertEquals("", new MyArray().toString());
+		assertEquals("", MyArray.toString(new String[0]));
 		array.replace(1, 3, new String[] { "X" }).delete(2, 3);
 		assertArrayEquals(new String[] { "a", "X", "e" }, array.arrayValue());
 		assertEquals(String[].class, array.arrayValue().getClass());

@@ -24,6 +24,10 @@ class TestoTest {
 		assertEquals(2, s.counterCharacter('c'));
 		assertEquals(2, new MyString("aaaa").countTokens("aa"));
 		assertEquals("a", new MyString("x=[a]").substring("[", "]"));
+		assertEquals("", new MyString("x=[]").substring("[", "]"));
+		// equal to a MyString of the same text, also in a set
+		assertTrue(java.util.Set.of(new MyString("ab")).contains(new MyString("ab")));
+		assertTrue(new MyString("ab").equals("ab"));
 		assertEquals("codice Fiscale", s.charAtToLowerCase(0));
 	}
 
@@ -40,6 +44,10 @@ class TestoTest {
 		assertEquals("Ab", new MyString("Ab").trimIgnoreCase(new char[0]));
 		assertEquals("", new MyString("aXa").trimIgnoreCase(new char[] { 'A', 'x' }));
 		assertEquals("nome_1", new MyString("  (nome_1);").trimNotJavaLetterOrDigit());
+		// a text made only of the characters trimmed gives ""
+		assertEquals("", new MyString("xx").trim('x'));
+		assertEquals("", new MyString(" ;").trimNotJavaLetterOrDigit());
+		assertEquals("", new MyString("aA").trimIgnoreCase('a'));
 	}
 
 	@Test
@@ -47,6 +55,7 @@ class TestoTest {
 		assertEquals("  -42", MyString.valueOf(-42, 5));
 		assertEquals("00042", MyString.valueOf(42, 5, '0'));
 		assertEquals("3.14", MyString.valueOf(3.14159, 2));
+		assertEquals("12345678.9", MyString.valueOf(12345678.9, 1));
 		assertThrows(IllegalArgumentException.class, () -> MyString.valueOf(123, 2));
 		assertTrue(MyString.isDigit("0123"));
 		assertFalse(MyString.isDigit("12a"));

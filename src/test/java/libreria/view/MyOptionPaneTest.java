@@ -85,6 +85,8 @@ class MyOptionPaneTest {
 			assertEquals(1, MyOptionPane.showConfirmDialog(null, "Procedere?", "Titolo", javax.swing.JOptionPane.OK_CANCEL_OPTION));
 			rispondi("Si");
 			assertEquals(0, MyOptionPane.showConfirmDialog(null, "Procedere?", "Titolo", javax.swing.JOptionPane.YES_NO_OPTION));
+			rispondi("Ok");
+			assertEquals(0, MyOptionPane.showConfirmDialog(null, "Procedere?", "Titolo", javax.swing.JOptionPane.DEFAULT_OPTION));
 		});
 	}
 

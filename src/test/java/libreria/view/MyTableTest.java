@@ -1,6 +1,7 @@
 package libreria.view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -9,11 +10,13 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -59,6 +62,8 @@ class MyTableTest {
 			int bordo = header.getHeaderRect(0).width - 1;
 			int testo = table.getFontMetrics(table.getFont()).stringWidth(LUNGO);
 			assertTrue(table.getColumnModel().getColumn(0).getPreferredWidth() < testo);
+			// the column is found by position, not by a name that differs from its identifier
+			table.getColumnModel().getColumn(0).setIdentifier("uno");
 			header.setCursor(Cursor.getPredefinedCursor(Cursor.E_RESIZE_CURSOR));
 			mouse(MouseEvent.MOUSE_CLICKED, bordo, 2);
 			int larghezza = table.getColumnModel().getColumn(0).getPreferredWidth();
@@ -102,5 +107,13 @@ class MyTableTest {
 		});
 		assertEquals(List.of(1), ricevuti);
 		assertEquals(List.of(), rimossi);
+	}
+
+	@Test
+	void unaNuovaIntestazioneLasciaLaTabella() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			table.setTableHeader(new JTableHeader(table.getColumnModel()));
+			assertFalse(Arrays.asList(table.getPropertyChangeListeners()).contains(header));
+		});
 	}
 }
