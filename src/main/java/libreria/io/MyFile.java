@@ -279,8 +279,7 @@ public MyFile[] listFiles(final FilenameFilter filter) {
 			myVector.addElement(new MyFile(getPath(), files[i]));
 		}
 	}
-	// The MyFile class object is loaded on first use and cached in myFileClass.
-	return (MyFile[])myVector.toArray(myFileClass == null ? (myFileClass = classForName("libreria.io.MyFile")) : myFileClass);
+	return (MyFile[])myVector.toArray(MyFile.class);
 }
 
 public MyFile[] listFiles(final String extension) {
@@ -386,20 +385,5 @@ public static String getNameLessExtension(final File f) {
 	}
 	return null;
 }
-
-/**
- * Turns the checked ClassNotFoundException into an Error, so callers need no throws clause.
- */
-static Class classForName(final String className) {
-	Class c = null;
-	try {
-		c = Class.forName(className);
-	} catch(final ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
-}
-
-static Class myFileClass;
 
 }

@@ -44,7 +44,7 @@ public String[] readLines() throws IOException {
 	for(; line != null; line = readLine()) {
 		myVector.addElement(line);
 	}
-	return (String[])myVector.toArray(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+	return (String[])myVector.toArray(String.class);
 }
 
 /**
@@ -105,17 +105,5 @@ public void writeString(final String s, final int startPosition) throws IOExcept
 	seek(startPosition);
 	writeBytes(s);
 }
-
-static Class classForName(final String s) {
-	Class class1 = null;
-	try {
-		class1 = Class.forName(s);
-	} catch(final ClassNotFoundException classnotfoundexception) {
-		throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-	}
-	return class1;
-}
-
-static Class stringClass;
 
 }

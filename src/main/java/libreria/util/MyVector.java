@@ -122,8 +122,7 @@ public class MyVector extends Vector {
         if (arrayType != null) {
             return toArray(arrayType);
         } else {
-            // The Object class is resolved once and cached in the static field.
-            return toArray((objectClass == null) ? (objectClass = classForName("java.lang.Object")) : objectClass);
+            return toArray(Object.class);
         }
     }
 
@@ -131,15 +130,4 @@ public class MyVector extends Vector {
         // Only the first size() slots are copied, so spare capacity never reaches the result.
         return MyArray.subArray(elementData, arrayType, 0, size());
     }
-
-    // carica la classe indicata per nome
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Turns the checked exception into an Error, so callers need no catch block.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    private static Class objectClass;
 }

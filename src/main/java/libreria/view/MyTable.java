@@ -78,7 +78,7 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
         try {
             // getDefaultRenderer is looked up by reflection. If the lookup or call fails, the
             // column's own header renderer is used, and that renderer must then be non-null.
-            Method getDefaultRender = ((jTableHeaderClass == null) ? (jTableHeaderClass = classForName("javax.swing.table.JTableHeader")) : jTableHeaderClass).getMethod("getDefaultRenderer", null);
+            Method getDefaultRender = JTableHeader.class.getMethod("getDefaultRenderer", null);
             renderer_header = (TableCellRenderer) getDefaultRender.invoke(getTableHeader(), null);
         } catch (Exception e) {
             // Columns are found by header text, so with duplicate names the first match is used.
@@ -176,17 +176,4 @@ public class MyTable extends JTable implements ActionColumnHeaderListener {
             ((MyTableHeader) header).setBackgroundHeaderSelected(col);
         }
     }
-
-    // carica la classe indicata per nome
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    /**
-     * Filled lazily on first use of the reflective lookup.
-     */
-    private static Class jTableHeaderClass;
 }

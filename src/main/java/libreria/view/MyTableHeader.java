@@ -68,7 +68,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
     public void addActionColumnHeaderListener(ActionColumnHeaderListener l) {
         // Listeners are stored under the ActionColumnHeaderListener class key, and add, remove and
         // both fire methods must use that same key.
-        listenerListActionColumnHeader.add((actionColumnHeaderListenerClass == null) ? (actionColumnHeaderListenerClass = classForName("libreria.event.ActionColumnHeaderListener")) : actionColumnHeaderListenerClass, l);
+        listenerListActionColumnHeader.add(ActionColumnHeaderListener.class, l);
     }
 
     /**
@@ -120,7 +120,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         // The list holds (class, listener) pairs, walked from the last pair down, so the most
         // recently added listener is notified first. Class objects are compared by identity.
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
-            if (listeners[i] == ((actionColumnHeaderListenerClass == null) ? (actionColumnHeaderListenerClass = classForName("libreria.event.ActionColumnHeaderListener")) : actionColumnHeaderListenerClass)) {
+            if (listeners[i] == ActionColumnHeaderListener.class) {
                 ((ActionColumnHeaderListener) listeners[i + 1]).actionPerformed(e);
             }
 
@@ -137,7 +137,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         // Same walk as above. MyTable answers with a resize of the reported column to fit its
         // content.
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
-            if (listeners[i] == ((actionColumnHeaderListenerClass == null) ? (actionColumnHeaderListenerClass = classForName("libreria.event.ActionColumnHeaderListener")) : actionColumnHeaderListenerClass)) {
+            if (listeners[i] == ActionColumnHeaderListener.class) {
                 ((ActionColumnHeaderListener) listeners[i + 1]).columnHeaderResized(e);
             }
         }
@@ -336,7 +336,7 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
      * @param l
      */
     public void removeActionColumnHeaderListener(ActionColumnHeaderListener l) {
-        listenerListActionColumnHeader.remove((actionColumnHeaderListenerClass == null) ? (actionColumnHeaderListenerClass = classForName("libreria.event.ActionColumnHeaderListener")) : actionColumnHeaderListenerClass, l);
+        listenerListActionColumnHeader.remove(ActionColumnHeaderListener.class, l);
     }
 
     /**
@@ -360,17 +360,4 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         if (table != null)
             table.addPropertyChangeListener(this);
     }
-
-    // carica la classe indicata per nome
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    /**
-     * Lazily cached key shared by add, remove and the fire methods.
-     */
-    private static Class actionColumnHeaderListenerClass;
 }

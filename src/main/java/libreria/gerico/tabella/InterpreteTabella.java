@@ -13,19 +13,12 @@ public class InterpreteTabella {
 	private SezioneTabella[] sezioni = null;
 	private SezioneTabellaPannelli sezionePannelli = null;
 
-	static Class classeString, classeSezioneTabella;
-
 	public InterpreteTabella(String[] righe) {
 
 		if (righe != null && righe.length > 0 && !isSezione(righe[0])) {
 
 			// se la prima riga non e' una sezione, inserisce la sezione di testa
-			MyArray array =
-				new MyArray(
-					righe,
-					classeString == null
-						? (classeString = caricaClasse("java.lang.String"))
-						: classeString);
+			MyArray array = new MyArray(righe, String.class);
 			// Rows before any header become the body of a section with record "S" and name
 			// "Testa".
 			array.insert("[S*Testa]", 0);
@@ -58,11 +51,7 @@ public class InterpreteTabella {
 			if (sezioni[n].getRecord().equalsIgnoreCase(tipo))
 				vect.addElement(sezioni[n]);
 
-		return (SezioneTabella[]) vect.toArray(
-			classeSezioneTabella == null
-				? (classeSezioneTabella =
-					caricaClasse("libreria.gerico.tabella.SezioneTabella"))
-				: classeSezioneTabella);
+		return (SezioneTabella[]) vect.toArray(SezioneTabella.class);
 	}
 	/**
 	 * @param righe
@@ -141,13 +130,5 @@ public class InterpreteTabella {
 	private boolean isSezione(String stringa) {
 
 		return stringa.startsWith("[") && stringa.endsWith("]");
-	}
-
-	static Class caricaClasse(String nome) {
-		try {
-			return Class.forName(nome);
-		} catch (ClassNotFoundException localClassNotFoundException) {
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-		}
 	}
 }

@@ -25,20 +25,8 @@ public class SezioneTabella {
 
 		this.quadroMultiplo = false;
 		// lavoro su beans
-		MyVector dati =
-			new MyVector(
-				classeRigaTabellaBeanModel == null
-					? (classeRigaTabellaBeanModel =
-						caricaClasse(
-							"libreria.gerico.tabella.RigaTabellaBeanModel"))
-					: classeRigaTabellaBeanModel);
-		MyVector controlli =
-			new MyVector(
-				classeRigaTabellaControlli == null
-					? (classeRigaTabellaControlli =
-						caricaClasse(
-							"libreria.gerico.tabella.RigaTabellaControlli"))
-					: classeRigaTabellaControlli);
+		MyVector dati = new MyVector(RigaTabellaBeanModel.class);
+		MyVector controlli = new MyVector(RigaTabellaControlli.class);
 
 		boolean quadroControlli = false;
 		// Markers: "(NQ)" flags a multiple quadro, "-" sends following rows to controlli, "(M)"
@@ -161,15 +149,5 @@ public class SezioneTabella {
 			+ nome
 			+ (tipologiaReddito != null ? tipologiaReddito : "")
 			+ "]";
-	}
-
-	static Class classeRigaTabellaBeanModel, classeRigaTabellaControlli;
-
-	static Class caricaClasse(String nome) {
-		try {
-			return Class.forName(nome);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -18,13 +18,7 @@ public class SezioneTabellaPannelli {
 		// The name keeps the header's case, e.g. "Pannelli".
 		nome = S.substring(1, S.length() - 1);
 
-		MyVector tp =
-			new MyVector(
-				classeRigaTabellaPannelli == null
-					? (classeRigaTabellaPannelli =
-						caricaClasse(
-							"libreria.gerico.tabella.RigaTabellaPannelli"))
-					: classeRigaTabellaPannelli);
+		MyVector tp = new MyVector(RigaTabellaPannelli.class);
 		for (int n = inizio + 1; n < fine; n++) {
 			tp.addElement(new RigaTabellaPannelli(sezioniTabella[n]));
 		}
@@ -47,15 +41,5 @@ public class SezioneTabellaPannelli {
 	public String toString() {
 
 		return super.toString() + "[" + "nome=" + nome + "]";
-	}
-
-	static Class classeRigaTabellaPannelli;
-
-	static Class caricaClasse(String nome) {
-		try {
-			return Class.forName(nome);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
