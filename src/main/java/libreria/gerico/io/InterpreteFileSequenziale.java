@@ -22,7 +22,7 @@ public class InterpreteFileSequenziale
 	{
 		this.file = new MyRandomAccessFile(file,"r");
 		// ogni record ha lunghezza fissa di 1900 byte
-		numeroRecords = (int)this.file.length()/1900;
+		numeroRecords = (int)this.file.length()/InterpreteRecordFileSequenziale.LUNGHEZZA_RECORD;
 	}
 	public InterpreteFileSequenziale(String nomeFile)
 		throws IOException
