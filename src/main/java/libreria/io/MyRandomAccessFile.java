@@ -29,9 +29,7 @@ public byte[] readBytes() throws IOException {
 }
  
 public char[] readChars() throws IOException {
-	final byte[] bytes = readBytes();
-	final char[] chars = MyArray.byteToChar(bytes);
-	return chars;
+	return MyArray.byteToChar(readBytes());
 }
 
 /**
@@ -82,8 +80,7 @@ public String read(final int startPosition, final int endPosition) throws IOExce
 	for (int i = 0; i < endPosition - startPosition; i++) {
 		final int b = read();
 		if (b != -1) {
-			final char c = (char)b;
-			s.append(c);
+			s.append((char)b);
 		} else {
 			return null;
 		}

@@ -154,7 +154,7 @@ public class TableModelSort extends DefaultTableModel {
 				public int compare(Object o1, Object o2) {
 					if ((o1 != null) && (o2 != null)) {
 						// Any other type is ordered by the text of its toString.
-						int value = ((String) o1.toString()).compareTo(o2.toString());
+						int value = o1.toString().compareTo(o2.toString());
 						if (value < 0) {
 							return -1;
 						} else if (value > 0) {

@@ -34,8 +34,7 @@ public class MyBasicTableHeaderUI extends BasicTableHeaderUI
 			if(SwingUtilities.isLeftMouseButton(e) && header.getCursor().getType() == Cursor.DEFAULT_CURSOR)
 			{
 				// A press outside any column gives -1, which paints nothing.
-				int index = ((JTableHeader)e.getSource()).getColumnModel().getColumnIndexAtX(e.getX());
-				columnSelected = index;
+				columnSelected = header.getColumnModel().getColumnIndexAtX(e.getX());
 				header.repaint();
 			}
 		}

@@ -106,7 +106,7 @@ public MyArray delete(int i1, int i2) {
 	Object[] newArray = newInstance(type, len);
 
 	System.arraycopy(array, 0, newArray, 0, newArray.length);
-	System.arraycopy(array, i1 + i2 - i1, newArray, i1, array.length - i2);
+	System.arraycopy(array, i2, newArray, i1, array.length - i2);
 	array = newArray;
 	return this;
 }

@@ -80,7 +80,7 @@ public MyArrayList subMyArrayList(final int from, final int to) {
  * throw ArrayStoreException.
  */
 public Object[] toArray(Class type) {
-	return ((MyArray)new MyArray(toArray(), type).clone()).arrayValue();
+	return new MyArray(toArray(), type).arrayValue();
 }
 
 }

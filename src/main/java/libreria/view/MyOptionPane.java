@@ -283,8 +283,8 @@ public class MyOptionPane {
             // Labels and fields alternate. For two aliases the array is [label0, field0, label1,
             // field1], and JOptionPane stacks each entry vertically.
             for (int i = 0; i < inputField.length; i = i + 2) {
-                inputField[i] = (Object) Stringa[i / 2];
-                inputField[i + 1] = (Object) finestre[i / 2];
+                inputField[i] = Stringa[i / 2];
+                inputField[i + 1] = finestre[i / 2];
             }
 
             // Creo l'option pane con gli array precedentemente creati

@@ -141,7 +141,6 @@ class InterpreteFilePannello
 	{
 		TipiBeanPannello[] tipiBeanPannello = new TipiBeanPannello[records.length];
 		String[] parametri = null;
-		String[] parametriX = null;
 		String[] tokens = null;
 		String record = null;
 		String chiave = null;
@@ -167,8 +166,7 @@ class InterpreteFilePannello
 			if((valori==null)||(valori.length<=0))
 				throw new MissingResourceException("Impossibile trovare il valore della chiave: ",
 													"",chiave);
-			parametriX = valori;
-			tipiBeanPannello[i] = createTipiBeanPannello(chiave,parametri,parametriX);
+			tipiBeanPannello[i] = createTipiBeanPannello(chiave,parametri,valori);
 		}
 		return tipiBeanPannello;
 	}

@@ -22,8 +22,7 @@ public abstract class AbstractEditor extends PropertyEditorSupport {
 	 * The value is an Integer index into tags.
 	 */
 	public String getAsText() {
-		String adjTag = tags[((Integer)getValue()).intValue()];
-		return adjTag;
+		return tags[((Integer)getValue()).intValue()];
 	}
 
 	public String getJavaInitializationString() {
