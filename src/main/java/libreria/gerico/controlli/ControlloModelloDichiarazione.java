@@ -10,22 +10,22 @@ public class ControlloModelloDichiarazione
 	private static final String[] CODICI_STUDIO_LAVORO_AUTONOMO =
 	{"sk01u","sk02u","sk03u","sk04u","sk05u","sk06u","sk10u","sk17u","sk18u","sk20u","sk22u","sk24u","sk25u"};
 	
-	private boolean isCodiceFIscale = false;
+	private boolean isCodiceFiscale = false;
 	private int modelloDichiarazione=0;
 	private String codiceStudio = null;
 	private String descrizioneErrore = null;
 	/**
-	 *	@param isCodiceFIscale true se si tratta di un codice fiscale, false partita iva
+	 *	@param isCodiceFiscale true se si tratta di un codice fiscale, false partita iva
 	 *	@param modelloDichiarazione indica il modello della dichiarazione..
 	 *		    	presenta il valore 1,2,3 se rappresenta un codice fiscale..
 	 *		    	presenta un valore da 4 in poi se rappresenta una partita iva..
 	 *	@param codiceStudio il codice dello studio
 	 */
-	public ControlloModelloDichiarazione(boolean isCodiceFIscale,
+	public ControlloModelloDichiarazione(boolean isCodiceFiscale,
 										int modelloDichiarazione,
 										String codiceStudio)
 	{
-		this.isCodiceFIscale = isCodiceFIscale;
+		this.isCodiceFiscale = isCodiceFiscale;
 		this.modelloDichiarazione = modelloDichiarazione;
 		this.codiceStudio = codiceStudio;
 	}
@@ -54,7 +54,7 @@ public class ControlloModelloDichiarazione
 	 */
 	public boolean isCorretto()
 	{
-		if(isCodiceFIscale==true)
+		if(isCodiceFiscale==true)
 		{
 			if(modelloDichiarazione>3)
 			{

@@ -24,39 +24,39 @@ class InterpreteFilePannello
 												String[] chiavi)
 	{
 		ProprietaBeanPannello[] proprieta = null;
-		BeanPannello[] pannellos = null;
+		BeanPannello[] beansPannello = null;
 		int[] numeroParametri = getNumeroParametri(valori,chiavi);
 		int sommaParametri = getSommaParametri(numeroParametri);
 		int indiceValore = 0;
-		String[] tiposX = null;
+		String[] nomiTipi = null;
 		String[] tipi = null;
 		TipoValore[] tipiValori = null;
 		
 		// Values are split into equal groups of sommaParametri, one bean per group, and leftover
 		// values are ignored: 7 values with a sum of 3 give 2 beans. A sum of zero throws
 		// ArithmeticException.
-		pannellos = new BeanPannello[valori.length/sommaParametri];
-		for(int i=0;i<pannellos.length;i++)
+		beansPannello = new BeanPannello[valori.length/sommaParametri];
+		for(int i=0;i<beansPannello.length;i++)
 		{
 			proprieta = new ProprietaBeanPannello[chiavi.length];
 			indiceValore = i*sommaParametri;
 			for(int j=0;j<proprieta.length;j++)
 			{
 				tipi = getResourceBundleTipi().getStringArray(chiavi[j]);
-				tiposX = getNomiTipi(tipi);
-				tipiValori = new TipoValore[tiposX.length];
+				nomiTipi = getNomiTipi(tipi);
+				tipiValori = new TipoValore[nomiTipi.length];
 				for(int k=0;k<tipiValori.length;k++)
 				{
 					// Takes one value per resolved type name, while the offset moves on by
 					// numeroParametri[j].
-					tipiValori[k] = new TipoValore(tiposX[k],valori[indiceValore+k]);
+					tipiValori[k] = new TipoValore(nomiTipi[k],valori[indiceValore+k]);
 				}
 				proprieta[j] = new ProprietaBeanPannello(chiavi[j],tipiValori);
 				indiceValore += numeroParametri[j];
 			}
-			pannellos[i] = new BeanPannello(tipo,proprieta);
+			beansPannello[i] = new BeanPannello(tipo,proprieta);
 		}
-		return new TipiBeanPannello(tipo,pannellos);
+		return new TipiBeanPannello(tipo,beansPannello);
 	}
 	/**
 	 * Every name that is itself a bundle key is replaced by its types, expanded recursively.

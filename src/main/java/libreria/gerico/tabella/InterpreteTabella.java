@@ -58,21 +58,21 @@ public class InterpreteTabella {
 	 */
 	private void interpreta(String[] righe) {
 
-		String S = null;
+		String riga = null;
 		int inizio = -1, fine = -1;
 		Vector vect = new Vector();
 		for (int n = 0; n < righe.length; n++) {
-			S = righe[n].trim();
+			riga = righe[n].trim();
 			// Seen a second time only when n-- re-reads this row after it closed the previous
 			// section; breaking there keeps panel rows out of sezioni.
-			if (S.equalsIgnoreCase("[pannelli]")) {
+			if (riga.equalsIgnoreCase("[pannelli]")) {
 				if (sezionePannelli != null)
 					break;
 				else
 					sezionePannelli = new SezioneTabellaPannelli(righe, n, righe.length);
 			}
 			// The last row closes the open section with fine one past it, so that row is included.
-			if (isSezione(S) || n == righe.length - 1) {
+			if (isSezione(riga) || n == righe.length - 1) {
 				if (inizio == -1)
 					inizio = n;
 				else if (n == righe.length - 1)
@@ -81,7 +81,7 @@ public class InterpreteTabella {
 					fine = n;
 			}
 
-			if (S.equalsIgnoreCase("mattonef") || S.equalsIgnoreCase("mattoneg")) {
+			if (riga.equalsIgnoreCase("mattonef") || riga.equalsIgnoreCase("mattoneg")) {
 				// Only the row right after the section header is replaced, so the keyword must sit
 				// there; on read failure the row stays. When the keyword is the last row, the end
 				// of the section already set moves past the inserted lines.
@@ -93,7 +93,7 @@ public class InterpreteTabella {
 								+ File.separator
 								+ "dati"
 								+ File.separator
-								+ S.toLowerCase()
+								+ riga.toLowerCase()
 								+ ".txt");
 					String[] righeMB;
 					try {

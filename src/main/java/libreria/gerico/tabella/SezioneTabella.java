@@ -18,10 +18,10 @@ public class SezioneTabella {
 	 */
 	public SezioneTabella(String[] righe, int inizio, int fine) {
 		super();
-		String S = righe[inizio].trim();
+		String riga = righe[inizio].trim();
 		// Strips the brackets: " [S*Testa] " becomes "S*Testa".
-		S = S.substring(1, S.length() - 1);
-		this.impostaIdentificativi(S);
+		riga = riga.substring(1, riga.length() - 1);
+		this.impostaIdentificativi(riga);
 
 		this.quadroMultiplo = false;
 		// lavoro su beans
@@ -32,15 +32,15 @@ public class SezioneTabella {
 		// Markers: "(NQ)" flags a multiple quadro, "-" sends following rows to controlli, "(M)"
 		// sends them back to bean rows; every other row must parse as a bean row.
 		for (int n = inizio + 1; n < fine; n++) {
-			S = righe[n].trim();
-			if (S.equalsIgnoreCase("(NQ)"))
+			riga = righe[n].trim();
+			if (riga.equalsIgnoreCase("(NQ)"))
 				this.quadroMultiplo = true;
 			else {
-				if (S.equalsIgnoreCase("(M)"))
+				if (riga.equalsIgnoreCase("(M)"))
 					quadroControlli = false;
-				else if (S.equals("-"))
+				else if (riga.equals("-"))
 					quadroControlli = true;
-				else if (S.equalsIgnoreCase("(F)")) {
+				else if (riga.equalsIgnoreCase("(F)")) {
 					// The fixed part takes the rest of the body and ends this section; its header
 					// "(F)" becomes record "T", name "F".
 					sezioneTabellaParteFissa =
@@ -48,9 +48,9 @@ public class SezioneTabella {
 					break;
 				} else {
 					if (quadroControlli)
-						controlli.addElement(new RigaTabellaControlli(S));
+						controlli.addElement(new RigaTabellaControlli(riga));
 					else
-						dati.addElement(new RigaTabellaBeanModel(S));
+						dati.addElement(new RigaTabellaBeanModel(riga));
 				}
 			}
 		}

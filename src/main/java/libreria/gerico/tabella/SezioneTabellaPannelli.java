@@ -11,16 +11,16 @@ public class SezioneTabellaPannelli {
 	 * Every row after the header up to fine is a panel row; InterpreteTabella passes the table
 	 * end, so a later "[...]" header would be parsed as a panel row.
 	 */
-	public SezioneTabellaPannelli(String[] sezioniTabella, int inizio, int fine) {
+	public SezioneTabellaPannelli(String[] righe, int inizio, int fine) {
 		super();
 
-		String S = sezioniTabella[inizio];
+		String riga = righe[inizio];
 		// The name keeps the header's case, e.g. "Pannelli".
-		nome = S.substring(1, S.length() - 1);
+		nome = riga.substring(1, riga.length() - 1);
 
 		MyVector tp = new MyVector(RigaTabellaPannelli.class);
 		for (int n = inizio + 1; n < fine; n++) {
-			tp.addElement(new RigaTabellaPannelli(sezioniTabella[n]));
+			tp.addElement(new RigaTabellaPannelli(righe[n]));
 		}
 		righeTabellaPannelli =
 			(RigaTabellaPannelli[]) tp.toArray();
