@@ -15,11 +15,11 @@ public class InterpreteRecordTokenizer {
 		valori = new MyStringTokenizer(recordTokenizzato, "*").getTokens();
 	}
 
-	public String getValore(int iVal) {
-		return valori[iVal];
+	public String getValore(int indice) {
+		return valori[indice];
 	}
 	
-	public String getValore(String iVal) {
-		return getValore(Integer.parseInt(iVal));
+	public String getValore(String indice) {
+		return getValore(Integer.parseInt(indice));
 	}
 }

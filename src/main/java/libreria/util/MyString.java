@@ -19,7 +19,7 @@ public class MyString
         
 	private static Collator collator = null;
         
-	private static char[]   charactersJavaLetterOrDigit = null;
+	private static char[]   charactersNotJavaLetterOrDigit = null;
     
 	/**
 	 * <code>String</code> vuota.
@@ -399,11 +399,11 @@ public class MyString
 	 * 
 	 * @return Caratteri
 	 */
-	private static char[] getCharactersJavaIdentifierStart()
+	private static char[] getCharactersNotJavaLetterOrDigit()
 	{
 		// The set is built on the first call and kept in a static field for all later calls and
 		// all instances.
-		if(charactersJavaLetterOrDigit == null)
+		if(charactersNotJavaLetterOrDigit == null)
 		{
 			Vector vector = new Vector(67);
             
@@ -412,13 +412,13 @@ public class MyString
 				if (!Character.isJavaIdentifierPart((char)i))
 					vector.addElement(String.valueOf((char)i));
             
-			charactersJavaLetterOrDigit = new char[vector.size()];
+			charactersNotJavaLetterOrDigit = new char[vector.size()];
             
-			for(int i=0; i<charactersJavaLetterOrDigit.length; i++)
-				charactersJavaLetterOrDigit[i] = ((String)vector.elementAt(i)).charAt(0);
+			for(int i=0; i<charactersNotJavaLetterOrDigit.length; i++)
+				charactersNotJavaLetterOrDigit[i] = ((String)vector.elementAt(i)).charAt(0);
 		}
 		
-		return charactersJavaLetterOrDigit;
+		return charactersNotJavaLetterOrDigit;
 	}
     
 	/**
@@ -1144,7 +1144,7 @@ public class MyString
 	{
 		// Uses the cached set, which holds only codes 0 to 254. Characters at or above 255 are
 		// never stripped, even when they cannot be part of an identifier.
-		return trim(getCharactersJavaIdentifierStart());
+		return trim(getCharactersNotJavaLetterOrDigit());
 	}
 
 	/**

@@ -66,11 +66,11 @@ public class MyVector extends Vector {
             for (int i = 0; i < this.size(); i++) {
 
                 // Prendo l'elemento corrente
-                Object elementCorrent = elementAt(i);
+                Object elementoCorrente = elementAt(i);
                 // Inserts before the first element that compares greater. On a tie it goes right
                 // after the first equal element, not after a whole run of equals. If no element is
                 // greater or equal, it is appended after the last one.
-                int risultato = comparator.compare(elementCorrent, elemento);
+                int risultato = comparator.compare(elementoCorrente, elemento);
 
                 if (risultato > 0) {
                     // se il comparatore rispetta le regole del comparable

@@ -258,23 +258,23 @@ public class MyOptionPane {
 
         // Stays null when alias is null or empty, or when the dialog is not confirmed with OK, so
         // callers must check for null.
-        String finRet[] = null;
+        String valori[] = null;
 
         if (alias != null && alias.length > 0) {
 
-            JLabel Stringa[] = new JLabel[alias.length];
+            JLabel etichette[] = new JLabel[alias.length];
 
-            JTextField finestre[] = new JTextField[alias.length];
+            JTextField campi[] = new JTextField[alias.length];
 
             // Creo i campi di testo collegati a tutti gli alias
             for (int i = 0; i < alias.length; i++) {
-                Stringa[i] = new JLabel(alias[i]);
+                etichette[i] = new JLabel(alias[i]);
                 // A field becomes a password field when its label matches an entry of
                 // nomiCampiPassword, ignoring case.
                 if (nomiCampiPassword != null && nomiCampiPassword.length > 0 && contains(nomiCampiPassword, alias[i])) {
-                    finestre[i] = new JPasswordField();
+                    campi[i] = new JPasswordField();
                 } else {
-                    finestre[i] = new JTextField();
+                    campi[i] = new JTextField();
                 }
             }
 
@@ -283,24 +283,24 @@ public class MyOptionPane {
             // Labels and fields alternate. For two aliases the array is [label0, field0, label1,
             // field1], and JOptionPane stacks each entry vertically.
             for (int i = 0; i < inputField.length; i = i + 2) {
-                inputField[i] = Stringa[i / 2];
-                inputField[i + 1] = finestre[i / 2];
+                inputField[i] = etichette[i / 2];
+                inputField[i + 1] = campi[i / 2];
             }
 
             // Creo l'option pane con gli array precedentemente creati
             if (JOptionPane.showOptionDialog(c, inputField, "Inserimento dati...", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, icona, new String[] { "OK", "Annulla" }, "OK") == 0) {
 
                 // Reached only for index 0, "OK". "Annulla" returns 1 and closing returns -1.
-                finRet = new String[finestre.length];
+                valori = new String[campi.length];
 
-                for (int i = 0; i < finRet.length; i++) {
+                for (int i = 0; i < valori.length; i++) {
                     // Password fields return their typed text here as a String too, in the same
                     // order as alias.
-                    finRet[i] = finestre[i].getText();
+                    valori[i] = campi[i].getText();
                 }
             }
         }
-        return finRet;
+        return valori;
     }
 
     /**
