@@ -116,9 +116,8 @@ public Hashtable getAll(final MyFile dir) {
 				hashtable.put(files[i].getName(), getAll(files[i]));
 			else
 				hashtable.put(files[i].getName(), "");
-		return hashtable;
-	} else
-		return hashtable;
+	}
+	return hashtable;
 }
 
 public MyFile getCanonicalFile() throws IOException {

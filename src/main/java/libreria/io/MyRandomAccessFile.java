@@ -38,8 +38,7 @@ public char[] readChars() throws IOException {
  */
 public String[] readLines() throws IOException {
 	final MyVector myVector = new MyVector();
-	String line = readLine();
-	for(; line != null; line = readLine()) {
+	for(String line = readLine(); line != null; line = readLine()) {
 		myVector.addElement(line);
 	}
 	return (String[])myVector.toArray(String.class);

@@ -67,7 +67,7 @@ public void extractAll() throws IOException {
 
 public void extractAll(final File dir) throws IOException {
 	final Enumeration enumeration = entries();
-	for(; enumeration.hasMoreElements();) {
+	while(enumeration.hasMoreElements()) {
 		final ZipEntry zipEntry = (ZipEntry)enumeration.nextElement();
 		// Each entry name is checked before its target file is opened. A folder entry only makes
 		// its folder, and a file gets the folders above it.

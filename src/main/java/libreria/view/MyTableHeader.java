@@ -172,13 +172,10 @@ public class MyTableHeader extends JTableHeader implements PropertyChangeListene
         }
 
         int midPoint = headerRect.x + headerRect.width / 2;
-        int columnIndex2;
         if (point.x < midPoint) {
-            columnIndex2 = columnIndex - 1;
-        } else {
-            columnIndex2 = columnIndex;
+            return columnIndex - 1;
         }
-        return columnIndex2;
+        return columnIndex;
     }
 
     /**
